@@ -1,0 +1,62 @@
+package quavizo.com.woifoir.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import pstpmei.top.cnidl.R;
+
+/**
+ * Every clickable view (main_iv, choice, change) forwards to the same PixelActivity.onClick, which
+ * must tell them apart by view id.
+ */
+public class PixelActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PixelActivity_ViewBinding(final PixelActivity activity, View view) {
+        activity.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        View main_iv = c.b(view, R.id.main_iv, "field 'mainIv' and method 'onClick'");
+        activity.mainIv = c.a(main_iv, R.id.main_iv, "field 'mainIv'", ImageView.class);
+        main_iv.setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                activity.onClick(view2);
+            }
+        });
+        activity.bannerView2 = c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.seekBar = c.c(view, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+        activity.seekBarText = c.c(view, R.id.seek_bar_text, "field 'seekBarText'", TextView.class);
+        View choice = c.b(view, R.id.choice, "field 'choice' and method 'onClick'");
+        activity.choice = c.a(choice, R.id.choice, "field 'choice'", QMUIRadiusImageView.class);
+        choice.setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                activity.onClick(view2);
+            }
+        });
+        // The change view has no field, so it is looked up only to attach the shared click
+        // handler.
+        c.b(view, R.id.change, "method 'onClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                activity.onClick(view2);
+            }
+        });
+    }
+
+    @UiThread
+    @Override
+    public void unbind() {
+    }
+}
