@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -24,32 +24,32 @@ import pstpmei.top.cnidl.R;
 public class PixelActivity_ViewBinding implements Unbinder {
     @UiThread
     public PixelActivity_ViewBinding(final PixelActivity activity, View view) {
-        activity.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        View main_iv = c.b(view, R.id.main_iv, "field 'mainIv' and method 'onClick'");
-        activity.mainIv = c.a(main_iv, R.id.main_iv, "field 'mainIv'", ImageView.class);
-        main_iv.setOnClickListener(new b() {
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        View main_iv = Utils.findRequiredView(view, R.id.main_iv, "field 'mainIv' and method 'onClick'");
+        activity.mainIv = Utils.castView(main_iv, R.id.main_iv, "field 'mainIv'", ImageView.class);
+        main_iv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 activity.onClick(view2);
             }
         });
-        activity.bannerView2 = c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
-        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        activity.seekBar = c.c(view, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
-        activity.seekBarText = c.c(view, R.id.seek_bar_text, "field 'seekBarText'", TextView.class);
-        View choice = c.b(view, R.id.choice, "field 'choice' and method 'onClick'");
-        activity.choice = c.a(choice, R.id.choice, "field 'choice'", QMUIRadiusImageView.class);
-        choice.setOnClickListener(new b() {
+        activity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.seekBar = Utils.findRequiredViewAsType(view, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+        activity.seekBarText = Utils.findRequiredViewAsType(view, R.id.seek_bar_text, "field 'seekBarText'", TextView.class);
+        View choice = Utils.findRequiredView(view, R.id.choice, "field 'choice' and method 'onClick'");
+        activity.choice = Utils.castView(choice, R.id.choice, "field 'choice'", QMUIRadiusImageView.class);
+        choice.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 activity.onClick(view2);
             }
         });
         // The change view has no field, so it is looked up only to attach the shared click
         // handler.
-        c.b(view, R.id.change, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.change, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 activity.onClick(view2);
             }
         });

@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.c.a;
-import f.d0.c.l;
-import f.d0.d.m;
-import f.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import quavizo.com.woifoir.R$id;
 import quavizo.com.woifoir.util.ShareHelper;
@@ -46,13 +47,13 @@ public final class PreviewImgActivity extends PsBaseActivity {
         if (shouldSkipInit()) {
             return;
         }
-        ((QMUITopBarLayout) findCachedView(R$id.b1)).i().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R$id.b1)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PreviewImgActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findCachedView(R$id.b1)).o("分享", pstpmei.top.cnidl.R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R$id.b1)).addRightTextButton("分享", pstpmei.top.cnidl.R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ShareHelper.share(PreviewImgActivity.getActivityContext(PreviewImgActivity.this), PreviewImgActivity.this.getImageSource());
@@ -60,13 +61,13 @@ public final class PreviewImgActivity extends PsBaseActivity {
         });
 
         // Shows the loaded bitmap in the photo view
-        final class OnImageLoaded extends m implements l {
+        final class OnImageLoaded extends Lambda implements Function1 {
             OnImageLoaded() {
                 super(1);
             }
 
             public final void setBitmap(Bitmap bitmap) {
-                f.d0.d.l.e(bitmap, "it");
+                Intrinsics.checkNotNullParameter(bitmap, "it");
                 ((PhotoView) PreviewImgActivity.this.findCachedView(R$id.O)).setImageBitmap(bitmap);
             }
 
@@ -76,12 +77,12 @@ public final class PreviewImgActivity extends PsBaseActivity {
             @Override
             public Object invoke(Object obj) {
                 setBitmap((Bitmap) obj);
-                return v.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Shows an error tip when the image can't be loaded
-        final class OnImageError extends m implements a {
+        final class OnImageError extends Lambda implements Function0 {
             OnImageError() {
                 super(0);
             }
@@ -94,7 +95,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
             @Override
             public Object invoke() {
                 reportError();
-                return v.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -44,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
         r request = p.n("api/getPolicyInfo");
         request.q("umengid", "pstpmei.top.cnidl");
         request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+        ((f_2) request.b(PolicyInfoModel.class).to(h_2.c(this)))
                 .a(new a<PolicyInfoModel>() {
                     @Override
                     public void a() {
@@ -84,7 +84,7 @@ public class PrivacyActivity extends BaseActivity {
         r request = p.n("api/getPolicyInfo");
         request.q("umengid", "pstpmei.top.cnidl.UserRule");
         request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+        ((f_2) request.b(PolicyInfoModel.class).to(h_2.c(this)))
                 .a(new a<PolicyInfoModel>() {
                     @Override
                     public void a() {
@@ -152,7 +152,7 @@ public class PrivacyActivity extends BaseActivity {
                                 //这里的返回值是该函数的返回值
                             }
                         });
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                         //这里的返回值是该函数的返回值
@@ -161,12 +161,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (intExtra == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.i().setOnClickListener(view -> onBackClicked(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
     }
 }

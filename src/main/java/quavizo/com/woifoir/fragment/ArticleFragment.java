@@ -26,9 +26,9 @@ import pstpmei.top.cnidl.R;
  */
 public class ArticleFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private List<DataModel> dataList = new ArrayList<>();
@@ -48,7 +48,7 @@ public class ArticleFragment extends AdFragment {
 
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.c0((adapter, view, position) -> onItemClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         loadDataInBackground();
     }
@@ -77,7 +77,7 @@ public class ArticleFragment extends AdFragment {
 
     // ====== 异步加载数据 ======
     private void refreshAdapter() {
-        articleAdapter.X(dataList);
+        articleAdapter.setList(dataList);
     }
 
     private void loadData() {

@@ -19,4 +19,9 @@ public class ArticleFragment_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @UiThread
+    @Override
+    public void unbind() {
+    }
 }

@@ -53,15 +53,15 @@ public class EditFragment extends AdFragment {
      */
     private int requestCode = -1;
 
-    @BindView
+    @BindView(R.id.funList)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib3)
     ImageView qib3;
 
     private EditFunAdapter funAdapter;
@@ -93,7 +93,7 @@ public class EditFragment extends AdFragment {
 
         funAdapter = new EditFunAdapter(Arrays.asList(funIcons));
         funList.setAdapter(funAdapter);
-        funAdapter.c0((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
+        funAdapter.setOnItemClickListener((adapter, view, position) -> onFunctionItemClick(adapter, view, position));
     }
 
     // 条目点击

@@ -56,4 +56,9 @@ public class EditFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @UiThread
+    @Override
+    public void unbind() {
+    }
 }

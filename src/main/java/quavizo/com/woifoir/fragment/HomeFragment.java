@@ -33,7 +33,7 @@ public class HomeFragment extends AdFragment {
 
     private int pickerRequestCode = -1;
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     @Override

@@ -34,4 +34,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @UiThread
+    @Override
+    public void unbind() {
+    }
 }

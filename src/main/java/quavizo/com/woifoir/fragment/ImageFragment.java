@@ -32,9 +32,9 @@ public class ImageFragment extends AdFragment {
 
     private String previewUrl;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
 
     private CheckAdapter categoryAdapter;
@@ -56,14 +56,14 @@ public class ImageFragment extends AdFragment {
 
         categoryAdapter = new CheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.c0((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
         rv.setLayoutManager(new GridLayoutManager(activity, 4));
         rv.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 12)));
 
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
-        imageAdapter.c0((adapter, view, position) -> onImageItemClick(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageItemClick(adapter, view, position));
 
         loadImagesInBackground();
     }
@@ -123,7 +123,7 @@ public class ImageFragment extends AdFragment {
 
     // ====== 图片加载 ======
     private void refreshImageAdapter() {
-        imageAdapter.X(imageList);
+        imageAdapter.setList(imageList);
     }
 
     private void fetchImages() {

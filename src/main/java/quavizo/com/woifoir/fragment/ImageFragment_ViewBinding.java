@@ -18,4 +18,9 @@ public class ImageFragment_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
     }
+
+    @UiThread
+    @Override
+    public void unbind() {
+    }
 }

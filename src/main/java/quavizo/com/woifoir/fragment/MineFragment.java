@@ -30,13 +30,13 @@ import pstpmei.top.cnidl.R;
  * switch.
  */
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.clAdvice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.etDes)
     EditText etDes;
 
     @Override

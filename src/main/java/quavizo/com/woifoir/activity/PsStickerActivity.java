@@ -1,0 +1,5 @@
+package quavizo.com.woifoir.activity;
+
+public class PsStickerActivity extends PsBaseActivity {
+    public static final Starter Companion = new Starter(PsStickerActivity.class);
+}
