@@ -24,9 +24,6 @@ import java.util.Arrays;
 
 import pstpmei.top.cnidl.R;
 
-/**
- * Shows a picture as pixel art; the seek bar sets the block size in pixels.
- */
 public class PixelActivity extends PsBaseActivity implements SeekBar.OnSeekBarChangeListener {
     QMUITopBarLayout topBar;
     ImageView mainIv;
@@ -111,7 +108,9 @@ public class PixelActivity extends PsBaseActivity implements SeekBar.OnSeekBarCh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.main_iv:
-                savePreview(showPixelArt ? pixelArt : picture);
+                if (picture != null) {
+                    savePreview(showPixelArt ? pixelArt : picture);
+                }
                 break;
             case R.id.choice:
                 pickerLauncher.launch(new MediaPickerParameter().image());
@@ -124,9 +123,6 @@ public class PixelActivity extends PsBaseActivity implements SeekBar.OnSeekBarCh
     }
 
     private void savePreview(Bitmap shown) {
-        if (shown == null) {
-            return;
-        }
         File file = new File(getCacheDir(), "pixel_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             shown.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -24,6 +24,6 @@ public class CheckAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, String label) {
         holder.setText(R.id.text, label)
-                .setTextColor(R.id.text, getItemPosition(label) == checkPosition ? Color.parseColor("#E53935") : Color.parseColor("#757575"));
+                .setTextColor(R.id.text, getItemPosition(label) == checkPosition ? Color.RED : Color.GRAY);
     }
 }

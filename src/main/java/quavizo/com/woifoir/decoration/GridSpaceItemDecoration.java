@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spaces a grid of spanCount columns: horizontalSpacing pixels between columns, verticalSpacing
- * between rows, none at the edges.
+ * Spaces the columns and rows of a grid by those pixels, with none at its edges.
  */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;

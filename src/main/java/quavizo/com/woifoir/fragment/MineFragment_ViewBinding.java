@@ -15,10 +15,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import pstpmei.top.cnidl.R;
 
-/**
- * Binds the four fields and routes the seven clickable views to viewClick, which tells them apart
- * by view id.
- */
 public class MineFragment_ViewBinding implements Unbinder {
     @UiThread
     public MineFragment_ViewBinding(final MineFragment target, View source) {
