@@ -107,7 +107,7 @@ public class AppTest {
     }
 
     @Test
-    public void legalLinksOpenThePrivacyPolicyAndTheUserAgreement() {
+    public void linksOpenThePrivacyPolicyTheUserAgreementAndTheIcpPage() {
         FragmentActivity main = Robo.tab(4).requireActivity();
         Robo.click(main.findViewById(R.id.qib_private));
         Intent privacy = shadowOf(main).getNextStartedActivity();
@@ -115,5 +115,7 @@ public class AppTest {
         assertTrue(privacy.getComponent().getClassName().endsWith(".PrivacyActivity"));
         assertEquals(0, privacy.getIntExtra("type", -1));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
+        Robo.click(main.findViewById(R.id.tv_icp));
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith(".IcpActivity"));
     }
 }

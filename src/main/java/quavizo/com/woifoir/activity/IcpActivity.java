@@ -1,24 +1,14 @@
 package quavizo.com.woifoir.activity;
 
-import android.widget.TextView;
-
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import quavizo.com.woifoir.base.BaseActivity;
-
 import pstpmei.top.cnidl.R;
 
-public class IcpActivity extends BaseActivity {
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_text;
-    }
-
+/**
+ * The app's ICP filing, shown as DbDetailActivity shows an article.
+ */
+public class IcpActivity extends DbDetailActivity {
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("ICP备案");
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
-        ((TextView) findViewById(R.id.text)).setText(R.string.icp);
+        getIntent().putExtra("title", "ICP备案").putExtra("content", getString(R.string.icp));
+        super.initView();
     }
 }
