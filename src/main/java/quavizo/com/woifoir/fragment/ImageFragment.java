@@ -126,7 +126,7 @@ public class ImageFragment extends AdFragment {
         imageAdapter.setList(imageList);
     }
 
-    private void fetchImages() {
+    private synchronized void fetchImages() {
         // subList needs at least 130 entries or it throws. It yields items 10 to 129, 120 in all,
         // as a view backed by the returned list.
         imageList = DataRepository.getImages(currentCategory).subList(10, 130);
