@@ -117,7 +117,7 @@ public class PixelActivity extends PsBaseActivity implements SeekBar.OnSeekBarCh
                 break;
             case R.id.change:
                 showPixelArt = !showPixelArt;
-                render();
+                mainIv.setImageBitmap(showPixelArt ? pixelArt : picture);
                 break;
         }
     }
