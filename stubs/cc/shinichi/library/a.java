@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 /**
  * Stand-in for the full-screen image viewer (not served here), under the names that its caller
- * uses: m() the instance, K the context, L the picture's address, M and N two switches it keeps,
+ * uses: m() the instance, K the context, L the picture's address, M and N two switches it ignores,
  * O() shows the picture over the app; a tap closes it.
  */
 public class a {
@@ -18,8 +18,6 @@ public class a {
     private static final a INSTANCE = new a();
     private Context context;
     private String url;
-    private boolean first;
-    private boolean second;
 
     public static a m() {
         return INSTANCE;
@@ -36,12 +34,10 @@ public class a {
     }
 
     public a M(boolean value) {
-        first = value;
         return this;
     }
 
     public a N(boolean value) {
-        second = value;
         return this;
     }
 
