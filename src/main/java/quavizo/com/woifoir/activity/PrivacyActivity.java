@@ -10,17 +10,16 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import quavizo.com.woifoir.base.BaseActivity;
 import quavizo.com.woifoir.entity.ChannelIdConfig;
 import quavizo.com.woifoir.entity.PolicyInfoModel;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import pstpmei.top.cnidl.R;
 
@@ -41,19 +40,19 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r request = p.n("api/getPolicyInfo");
-        request.q("umengid", "pstpmei.top.cnidl");
-        request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).to(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "pstpmei.top.cnidl");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel t) {
+                    public void onNext(PolicyInfoModel t) {
                         System.out.println("onNext: " + t);
                         // On success hideLoading runs here and again in the completion callback.
                         hideLoading();
@@ -81,19 +80,19 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r request = p.n("api/getPolicyInfo");
-        request.q("umengid", "pstpmei.top.cnidl.UserRule");
-        request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).to(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "pstpmei.top.cnidl.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel t) {
+                    public void onNext(PolicyInfoModel t) {
                         System.out.println("onNext: " + t);
                         hideLoading();
                         if (t.getCode() == 200) {

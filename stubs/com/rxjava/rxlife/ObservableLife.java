@@ -14,18 +14,18 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Stand-in for the lifecycle-bound Observable of the lifecycle binding library (not served here):
- * a(observer) subscribes on the main thread and drops the reply once the owner is destroyed.
+ * subscribe(observer) delivers on the main thread and drops the reply once the owner is destroyed.
  */
-public final class f_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         Disposable disposable = upstream.observeOn(Schedulers.from(main::post))
                 .subscribe(observer::onNext, observer::onError, observer::onComplete);

@@ -1,4 +1,4 @@
-package i.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -11,24 +11,24 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for a form POST request of the HTTP request library (not served here): q adds a
- * field, b sends the request off the main thread and parses the JSON reply into the given class.
+ * Stand-in for a form POST request of the HTTP request library (not served here): add adds a
+ * field, asClass sends it off the main thread and parses the JSON reply into the given class.
  */
-public final class r {
+public final class RxHttpFormParam {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final String url;
     private final FormBody.Builder form = new FormBody.Builder();
 
-    r(String url) {
+    RxHttpFormParam(String url) {
         this.url = url;
     }
 
-    public r q(String key, String value) {
+    public RxHttpFormParam add(String key, String value) {
         form.add(key, value);
         return this;
     }
 
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(url).post(form.build()).build();
             try (Response response = CLIENT.newCall(request).execute()) {
