@@ -1,6 +1,5 @@
 package quavizo.com.woifoir.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,19 +22,7 @@ import java.util.HashMap;
  * Full-screen image preview with a back button and a share action in the top bar.
  */
 public final class PreviewImgActivity extends PsBaseActivity {
-    private HashMap viewCache;
-
-    /**
-     * Static accessors let the local listener classes reach the inherited context and message
-     * helper.
-     */
-    public static final Context getActivityContext(PreviewImgActivity previewImgActivity) {
-        return previewImgActivity.mContext;
-    }
-
-    public static final void showTip(PreviewImgActivity previewImgActivity, View view, String str) {
-        previewImgActivity.showMessage(view, str);
-    }
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +43,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
         ((QMUITopBarLayout) findCachedView(R$id.b1)).addRightTextButton("分享", pstpmei.top.cnidl.R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ShareHelper.share(PreviewImgActivity.getActivityContext(PreviewImgActivity.this), PreviewImgActivity.this.getImageSource());
+                ShareHelper.share(mContext, getImageSource());
             }
         });
 
@@ -88,8 +75,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
             }
 
             public final void reportError() {
-                PreviewImgActivity previewImgActivity = PreviewImgActivity.this;
-                PreviewImgActivity.showTip(previewImgActivity, (QMUITopBarLayout) previewImgActivity.findCachedView(R$id.b1), "图片错误");
+                showMessage(findCachedView(R$id.b1), "图片错误");
             }
 
             @Override
@@ -111,14 +97,14 @@ public final class PreviewImgActivity extends PsBaseActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 }
