@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -110,12 +110,12 @@ public class ImageFragment extends AdFragment {
     // 打开图片预览
     private void openImagePreview() {
         if (previewUrl != null) {
-            a preview = a.m();
-            preview.K(requireContext());
-            preview.L(previewUrl);
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(requireContext());
+            preview.setImage(previewUrl);
             preview.M(true);
             preview.N(true);
-            preview.O();
+            preview.start();
         }
         // Cleared even when null, so a single tap previews once.
         previewUrl = null;

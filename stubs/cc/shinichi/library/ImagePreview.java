@@ -10,38 +10,38 @@ import java.io.InputStream;
 
 /**
  * Stand-in for the full-screen image viewer (not served here), under the names that its caller
- * uses: m() the instance, K the context, L the picture's address, M and N two switches it ignores,
- * O() shows the picture over the app; a tap closes it.
+ * uses: getInstance(), setContext, setImage the picture's address, M and N two switches it
+ * ignores, start() shows the picture over the app; a tap closes it.
  */
-public class a {
+public class ImagePreview {
     private static final String ASSET = "file:///android_asset/";
-    private static final a INSTANCE = new a();
+    private static final ImagePreview INSTANCE = new ImagePreview();
     private Context context;
     private String url;
 
-    public static a m() {
+    public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
-    public a K(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a L(String url) {
+    public ImagePreview setImage(String url) {
         this.url = url;
         return this;
     }
 
-    public a M(boolean value) {
+    public ImagePreview M(boolean value) {
         return this;
     }
 
-    public a N(boolean value) {
+    public ImagePreview N(boolean value) {
         return this;
     }
 
-    public void O() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView view = new ImageView(context);
         try (InputStream in = url.startsWith(ASSET) ? context.getAssets().open(url.substring(ASSET.length()))
