@@ -43,7 +43,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
         ((QMUITopBarLayout) findCachedView(R$id.b1)).addRightTextButton("分享", pstpmei.top.cnidl.R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ShareHelper.share(mContext, getImageSource());
+                ShareHelper.share(PreviewImgActivity.this, getImageSource());
             }
         });
 

@@ -25,8 +25,6 @@ import pstpmei.top.cnidl.R;
  * Base of the screens that open the picture given at their start; as it stands, the editors' screen.
  */
 public class PsBaseActivity extends BaseActivity {
-    protected Context mContext = this;
-
     public static void start(Context context, Class<? extends PsBaseActivity> screen, String path, int type) {
         context.startActivity(new Intent(context, screen).putExtra("path", path).putExtra("type", type));
     }
